@@ -1,0 +1,12 @@
+package px.peasx.ui.pos.entr.parts;
+
+import javax.swing.*;
+
+public class Glass_CustomerPikr {
+
+	public Glass_CustomerPikr(JTextField field, JInternalFrame frame) {
+	}
+
+	public void AddAction(OnCustomerPicked listener) {
+	}
+}

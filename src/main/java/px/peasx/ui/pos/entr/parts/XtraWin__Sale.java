@@ -1,0 +1,11 @@
+package px.peasx.ui.pos.entr.parts;
+
+import javax.swing.JInternalFrame;
+
+import px.peasx.ui.pos.entr.utils.POS_Components;
+
+public class XtraWin__Sale extends JInternalFrame {
+
+	public XtraWin__Sale(POS_Components pos) {
+	}
+}

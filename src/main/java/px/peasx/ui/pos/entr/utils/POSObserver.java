@@ -1,0 +1,5 @@
+package px.peasx.ui.pos.entr.utils;
+
+public interface POSObserver {
+	void onVchTypeChange(String vchType);
+}

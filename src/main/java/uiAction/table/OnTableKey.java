@@ -1,0 +1,5 @@
+package uiAction.table;
+
+public interface OnTableKey {
+	void run();
+}

@@ -1,0 +1,5 @@
+package uiAction.win;
+
+public interface OnWinKey {
+	void run();
+}
