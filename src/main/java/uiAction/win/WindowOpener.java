@@ -2,6 +2,7 @@ package uiAction.win;
 
 import javax.swing.JInternalFrame;
 
+// Left empty: see README.
 public class WindowOpener {
 
 	public WindowOpener(JInternalFrame frame) {

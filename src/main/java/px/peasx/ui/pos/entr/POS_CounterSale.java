@@ -40,11 +40,6 @@ public class POS_CounterSale extends JInternalFrame implements POSObserver {
 		actions.layerActions();
 	}
 
-	@Override
-	public void onVchTypeChange(String vchType) {
-		setTitle(vchType);
-	}
-
 	public static void main(String[] args) {
 		SwingUtilities.invokeLater(() -> {
 			JFrame win = new JFrame("Point of Sale");

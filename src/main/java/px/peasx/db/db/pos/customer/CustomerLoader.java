@@ -1,19 +1,18 @@
 package px.peasx.db.db.pos.customer;
 
-import java.util.ArrayList;
-
 import px.peasx.db.db.DB;
 import px.peasx.db.models.pos.InvCustomers;
 
 public class CustomerLoader {
 
+	// id 0 when no customer has this phone
 	public InvCustomers getCustomer(String phoneNo) {
-		ArrayList<InvCustomers> list = DB.query("SELECT id, cust_name FROM customers WHERE phone_no = ?", rs -> {
-			InvCustomers cust = new InvCustomers();
+		InvCustomers cust = new InvCustomers();
+		DB.query("SELECT id, cust_name FROM customers WHERE phone_no = ?", rs -> {
 			cust.id = rs.getLong(1);
 			cust.setCustName(rs.getString(2));
 			return cust;
 		}, phoneNo);
-		return list.isEmpty() ? new InvCustomers() : list.get(0);
+		return cust;
 	}
 }

@@ -1,5 +1,5 @@
 package px.peasx.ui.pos.entr.utils;
 
+// Left empty: see README.
 public interface POSObserver {
-	void onVchTypeChange(String vchType);
 }
