@@ -5,7 +5,6 @@ import px.peasx.db.models.pos.InvCustomers;
 
 public class CustomerLoader {
 
-	// id 0 when no customer has this phone
 	public InvCustomers getCustomer(String phoneNo) {
 		InvCustomers cust = new InvCustomers();
 		DB.query("SELECT id, cust_name FROM customers WHERE phone_no = ?", rs -> {

@@ -23,7 +23,6 @@ public class Pos_EntryUI extends JPanel {
 		add(BtnUpdate);
 		add(L_LayerCloser);
 		TF_Qnty.addActionListener(e -> (BtnSave.isVisible() ? BtnSave : BtnUpdate).doClick());
-		// Focus back in Item closes the layer.
 		BtnSave.addActionListener(e -> {
 			counter.addItem(Double.parseDouble(TF_Qnty.getText()));
 			TF_ItemSearch.requestFocusInWindow();
