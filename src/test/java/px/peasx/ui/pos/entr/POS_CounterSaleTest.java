@@ -18,7 +18,6 @@ public class POS_CounterSaleTest {
 		DB.query("INSERT INTO inventory(item_name, price, tax) VALUES('Soap', 100, 18)", null);
 	}
 
-	// Types into the item picker's field, then presses Down and Enter.
 	void pick(String text, int modifiers) {
 		KeyListener picker = f.TF_ItemSearch.getKeyListeners()[0];
 		f.TF_ItemSearch.setText(text);
@@ -41,11 +40,13 @@ public class POS_CounterSaleTest {
 	public void newCustomerIsStoredThenFoundByPhone() throws Exception {
 		enter(f.TF_PhoneNo, "9111111111");
 		enter(f.TF_LedgerName, "Asha");
-		enter(f.TF_LedgerName, "Asha");
 		POS_CounterSale g = new POS_CounterSale();
 		enter(g.TF_PhoneNo, "911111111");
 		assertEquals("", g.TF_LedgerName.getText());
-		enter(g.TF_PhoneNo, "9111111111");
+		g.TF_PhoneNo.setText("9111111111");
+		g.TF_PhoneNo.postActionEvent();
+		g.TF_LedgerName.postActionEvent();
+		Thread.sleep(300);
 		assertEquals("Asha 101", g.TF_LedgerName.getText() + " " + g.pos.getMaster().getCustomerId());
 		assertEquals(1, DB.query("SELECT id FROM customers WHERE id > 100", rs -> 1).size());
 	}

@@ -69,6 +69,7 @@ public class POS_CounterSaleActions implements OnCustomerPicked, OnItemPicked {
 	JCheckBox pricePolicy;
 	Pos_EntryUI itemEntry;
 	JTable itemTable;
+	Thread lookup = new Thread();
 
 	public POS_CounterSaleActions(JInternalFrame frame) {
 		this.frame = frame;
@@ -88,7 +89,8 @@ public class POS_CounterSaleActions implements OnCustomerPicked, OnItemPicked {
 		// separate thread so the move to the name field does not wait on it.
 		new TField(TF_PhoneNo).moveTo(TF_LedgerName, () -> {
 			pos.getMaster().setPhoneNo(TF_PhoneNo.getText());
-			new Thread(() -> loadCustomer()).start();
+			lookup = new Thread(() -> loadCustomer());
+			lookup.start();
 		});
 		// Leaving the name field stores the name in the master, then inserts on another thread.
 		// saveCustomer reads both text fields, not the master.
@@ -115,6 +117,11 @@ public class POS_CounterSaleActions implements OnCustomerPicked, OnItemPicked {
 	private void saveCustomer() {
 		// A new customer is inserted only while the master's customer id is 100. With any other
 		// id, nothing is written and the master keeps its id.
+		try {
+			lookup.join();
+		} catch (InterruptedException e) {
+			return;
+		}
 		if(pos.getMaster().getCustomerId() == 100) {
 			InvCustomers cust = new InvCustomers();
 			cust.setPhoneNo(TF_PhoneNo.getText());
