@@ -236,10 +236,7 @@ public class POS_CounterSaleActions implements OnCustomerPicked, OnItemPicked {
 		});
 
 		// extras
-		wKey.setCTRL_M(() -> {
-			int vchGrp = pos.getMaster().getVchGroup();
-			openXtra(vchGrp);
-		});
+		wKey.setCTRL_M(() -> openXtra(pos.getMaster().getVchGroup()));
 
 		// change invoice number
 		wKey.setCTRL_U(() -> new WindowOpener(frame).Open(new Change_InvoiceNumber(pos)));
