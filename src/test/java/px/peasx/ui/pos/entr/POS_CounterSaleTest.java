@@ -62,7 +62,7 @@ public class POS_CounterSaleTest {
 		run(f.itemEntry, "ESCAPE");
 		assertFalse(f.itemEntry.isVisible());
 		run(f, "CTRL_SPACE");
-		run(f.itemTable, "KEY_10");
+		run(f.itemTable, "KEY_" + KeyEvent.VK_ENTER);
 		enter(f.itemEntry.getTF_Qnty(), "2");
 		f.pos.deleteItem(1);
 		assertEquals("236.00", f.pos.getL_Total().getText());
